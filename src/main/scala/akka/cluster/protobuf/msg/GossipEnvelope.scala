@@ -26,7 +26,7 @@ final case class GossipEnvelope (
     __size
   }
 
-  def mergeFrom(in: com.google.protobuf.CodedInputStream, extensionRegistry: com.google.protobuf.ExtensionRegistryLite) = {
+  def mergeFrom(in: com.google.protobuf.CodedInputStream, extensionRegistry: com.google.protobuf.ExtensionRegistryLite): GossipEnvelope = {
     //BEGIN readFrom
     var __from = UniqueAddress.defaultInstance
     var __to = UniqueAddress.defaultInstance
@@ -83,8 +83,6 @@ final case class GossipEnvelope (
 object GossipEnvelope {
   @scala.beans.BeanProperty
   val defaultInstance = new GossipEnvelope()
-
-  def getDefaultInstance() = defaultInstance
 
   
   val FROM_FIELD_NUMBER = 1

@@ -147,8 +147,6 @@ final case class MetricsGossip(`allAddresses`: _root_.scala.collection.immutable
 object MetricsGossip extends Serializable {
     @scala.beans.BeanProperty val defaultInstance = new MetricsGossip()
     
-    def getDefaultInstance() = defaultInstance
-    
     val ALLADDRESSES_FIELD_NUMBER = 1
     val ALLMETRICNAMES_FIELD_NUMBER = 2
     val NODEMETRICS_FIELD_NUMBER = 3
