@@ -1,6 +1,6 @@
 package akka.cluster.protobuf.msg
 
-import com.google.protobuf.{MessageLite, ExtensionRegistryLite}
+import com.google.protobuf.MessageLite
 import net.sandrogrzicic.scalabuff.{Message, UnknownEnumException}
 import org.junit.Assert._
 import org.junit.Test
