@@ -1,6 +1,6 @@
 package akka.cluster.protobuf.msg
 
-import com.google.protobuf.{ExtensionRegistryLite, GeneratedMessageLite, MessageLite}
+import com.google.protobuf.{GeneratedMessageLite, MessageLite}
 import net.sandrogrzicic.scalabuff.Message
 
 /**
