@@ -27,7 +27,6 @@ final case class GossipEnvelope (
   }
 
   def mergeFrom(in: com.google.protobuf.CodedInputStream, extensionRegistry: com.google.protobuf.ExtensionRegistryLite): GossipEnvelope = {
-    //BEGIN readFrom
     var __from = UniqueAddress.defaultInstance
     var __to = UniqueAddress.defaultInstance
     var __gossip = Gossip.defaultInstance
@@ -60,7 +59,6 @@ final case class GossipEnvelope (
     }
     // The loop only exits through return.
     throw new RuntimeException("reached unreachable statement")
-    //END readFrom
   }
 
   def mergeFrom(m: GossipEnvelope) = {
