@@ -11,16 +11,13 @@ final case class MetricsGossip(`allAddresses`: _root_.scala.collection.immutable
       var __size = 0
       
       allAddresses foreach { __item =>
-        val __value = __item
-        __size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, __value)
+        __size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, __item)
       }
       allMetricNames foreach { __item =>
-        val __value = __item
-        __size += com.google.protobuf.CodedOutputStream.computeStringSize(2, __value)
+        __size += com.google.protobuf.CodedOutputStream.computeStringSize(2, __item)
       }
       nodeMetrics foreach { __item =>
-        val __value = __item
-        __size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, __value)
+        __size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, __item)
       }
       __size
     }
@@ -74,16 +71,13 @@ final case class MetricsGossip(`allAddresses`: _root_.scala.collection.immutable
      */
     def writeTo(`output`: _root_.com.google.protobuf.CodedOutputStream): Unit = {
       allAddresses foreach { __item =>
-        val __v = __item
-        output.writeMessage(1, __v)
+        output.writeMessage(1, __item)
       }
       allMetricNames foreach { __item =>
-        val __v = __item
-        output.writeString(2, __v)
+        output.writeString(2, __item)
       }
       nodeMetrics foreach { __item =>
-        val __v = __item
-        output.writeMessage(3, __v)
+        output.writeMessage(3, __item)
       }
     }
     
